@@ -24,7 +24,7 @@ public class BannerView extends TextView {
     }
 
     public void loadAD() {
-        if (!destroyed && listener != null) {
+        if (!destroyed) {
             listener.onADReceiv();
         }
     }

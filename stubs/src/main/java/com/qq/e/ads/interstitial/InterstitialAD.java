@@ -21,9 +21,7 @@ public class InterstitialAD {
     }
 
     public void loadAD() {
-        if (listener != null) {
-            listener.onADReceive();
-        }
+        listener.onADReceive();
     }
 
     public void show() {
