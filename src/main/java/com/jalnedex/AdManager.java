@@ -136,8 +136,7 @@ public class AdManager {
         @Override
         public void handleMessage(Message msg) {
             // Values other than the four constants are ignored.
-            int type = msg.what;
-            switch (type) {
+            switch (msg.what) {
                 case SHOW_BANNER:
                     showBannar(ctx);
                     break;
@@ -273,7 +272,6 @@ public class AdManager {
     private int changeDensity(Context ctx, int width) {
         DisplayMetrics dm = ctx.getResources().getDisplayMetrics();
         float density      = dm.density;
-        int  boardWidth = (int) (width * density / 2 + 0.5f);
-        return boardWidth;
+        return (int) (width * density / 2 + 0.5f);
     }
 }
