@@ -43,7 +43,6 @@ public class AppActivityTest {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         controller = Robolectric.buildActivity(type, intent).setup();
         activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
